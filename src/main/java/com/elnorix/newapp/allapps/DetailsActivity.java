@@ -121,6 +121,9 @@ public class DetailsActivity
             // "SERVICEENUM" extra.
             handleIncomingIntent();
         }catch (Exception ex){}
+        // A shared text with no link, or none that a service matches, leaves no service: its toast
+        // is shown and the screen closes.
+        if (serviceType == null) { finish(); return; }
 
         // The helper is built from serviceType after a shared link may have replaced it.
         // setupServiceInfo, loadFiles and getFilePath all read this helper, so it must exist
@@ -288,10 +291,12 @@ public class DetailsActivity
             erroMessage="No Url Found in you input";
         }else {
             String url = lstURls.get(0);
-            // null means the URL matches no known service, which shows the "not match" toast.
+            // null means the URL matches no known service, which shows the "not match" toast and
+            // closes the screen.
             ServiceType type = UrlHelper.detectService(url, this);
             if (type != null) {
                 serviceType = type;
+                serviceHelper = ServiceInfoFactory.create(type, this);
                 urlInput.setText(lstURls.get(0));
                 startDownload();
                 handledByService=true;
@@ -328,12 +333,12 @@ public class DetailsActivity
     }
 
     /**
-     * The interstitial is shown before the input checks run, so it appears even when the URL is
-     * empty or invalid.
+     * The interstitial, once the SDK callback has created it, is shown before the input checks
+     * run, so it appears even when the URL is empty or invalid.
      */
     public final void   startDownload() {
         //Showing the Intertial Ad When User Click Download Icon
-        if(interstitialAd.isReady()){
+        if(interstitialAd != null && interstitialAd.isReady()){
             interstitialAd.showAd();
         }
         //Checking of Url is Empty or Not
@@ -616,9 +621,10 @@ public class DetailsActivity
         File file = new File(getFilePath(itemId)).getAbsoluteFile();
         if (file.exists()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            // The data is a plain file path Uri with a fixed "video/mp4" type, whatever the file's
-            // real extension.
-            intent.setDataAndType(Uri.parse(String.valueOf(file)), "video/mp4");
+            // The data is the file's FileProvider uri, readable by the player, with a fixed
+            // "video/mp4" type, whatever the file's real extension.
+            intent.setDataAndType(FileProvider.getUriForFile(this, "com.elnorix.newapp.allapps.provider", file), "video/mp4");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intent);
         }
     }
