@@ -10,7 +10,7 @@ import android.widget.Toast;
  */
 public final class ToastHelper {
     public static Toast error(Context context, String message, int duration, boolean withIcon) {
-        return make(context, message, duration, withIcon, Color.rgb(198, 40, 40), android.R.drawable.ic_delete);
+        return make(context, message, duration, withIcon, Color.rgb(198, 40, 40), android.R.drawable.stat_notify_error);
     }
 
     public static Toast success(Context context, String message, int duration, boolean withIcon) {

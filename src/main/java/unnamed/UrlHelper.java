@@ -31,8 +31,9 @@ public final class UrlHelper {
         if (host == null) {
             return null;
         }
+        host = host.toLowerCase();
         for (ServiceType type : ServiceType.values()) {
-            if (host.toLowerCase().contains(ServiceInfoFactory.create(type, context).getName().toLowerCase())) {
+            if (host.contains(ServiceInfoFactory.create(type, context).getName().toLowerCase())) {
                 return type;
             }
         }

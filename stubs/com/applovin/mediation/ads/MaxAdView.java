@@ -39,9 +39,7 @@ public class MaxAdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onAdLoaded(new MaxAd() {});
-                }
+                listener.onAdLoaded(new MaxAd() {});
             }
         });
     }
