@@ -186,13 +186,13 @@ public class DetailsActivity
     @Override
     public boolean onContextItemSelected(MenuItem item) {
         // The action is chosen by the item's title. The item id carries only the list position.
-        if(item.getTitle()==getResources().getString(R.string.Play)){
+        if(item.getTitle().equals(getResources().getString(R.string.Play))){
             playFile(item.getItemId());
         }
-        if(item.getTitle()==getResources().getString(R.string.Delete)){
+        if(item.getTitle().equals(getResources().getString(R.string.Delete))){
             confirmDelete(item.getItemId());
         }
-        if(item.getTitle()==getResources().getString(R.string.Share)){
+        if(item.getTitle().equals(getResources().getString(R.string.Share))){
             shareFile(item.getItemId());
         }
         return true;
@@ -309,9 +309,14 @@ public class DetailsActivity
         }
     }
     public final void registerDownloadReceiver(){
-        // Registered once in onCreate for every completed download on the system. downloadReceiver
-        // filters by downloadId.
+        // Registered once in onCreate for every completed download on the system, and unregistered
+        // in onDestroy. downloadReceiver filters by downloadId.
         registerReceiver(downloadReceiver,new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(downloadReceiver);
+        super.onDestroy();
     }
 
     public final void setupServiceInfo(){
@@ -532,9 +537,8 @@ public class DetailsActivity
             // fileAdapter stays unset if no load has succeeded yet.
             if (directory.exists()) {
                 File[] files = directory.listFiles();
-                // Without braces this condition covers only the sort. The loop below runs in
-                // either case, and any exception ends in the empty catch, leaving the list as it
-                // was.
+                // Without braces this condition covers only the sort. A listing that fails gives
+                // null, which the loop below takes as no files, so the list shows empty.
                 if( files!=null && files.length>=1)
                     // Newest files first
                     Arrays.sort(files, new Comparator() {
@@ -550,7 +554,7 @@ public class DetailsActivity
                             }
                         }
                     });
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     fileNames.add(files[i].getName());
                 }
                 // Attach the adapter to a ListView
