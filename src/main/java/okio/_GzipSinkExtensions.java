@@ -1,13 +1,13 @@
 package okio;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class _GzipSinkExtensions {
     /**
      * Checks the receiver sink, then wraps it in a GzipSink.
      */
     public static final GzipSink gzip(Sink sink) {
-        Checks.checkParameter(sink, "$this$gzip");
+        Intrinsics.checkNotNullParameter(sink, "$this$gzip");
         return new GzipSink(sink);
     }
 }
