@@ -541,13 +541,13 @@ public class DetailsActivity
                 // null, which the loop below takes as no files, so the list shows empty.
                 if( files!=null && files.length>=1)
                     // Newest files first
-                    Arrays.sort(files, new Comparator() {
-                        public int compare(Object o1, Object o2) {
+                    Arrays.sort(files, new Comparator<File>() {
+                        public int compare(File o1, File o2) {
                             // Newest first: files modified at 200 and 100 sort as 200, then 100.
                             // Equal times compare as 0.
-                            if (((File)o1).lastModified() > ((File)o2).lastModified()) {
+                            if (o1.lastModified() > o2.lastModified()) {
                                 return -1;
-                            } else if (((File)o1).lastModified() < ((File)o2).lastModified()) {
+                            } else if (o1.lastModified() < o2.lastModified()) {
                                 return 1;
                             } else {
                                 return 0;

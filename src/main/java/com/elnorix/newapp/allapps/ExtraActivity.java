@@ -65,7 +65,7 @@ public class ExtraActivity extends AppCompatActivity {
 
 
 
-        start_button=(RelativeLayout) findViewById(R.id.start_button);
+        start_button=findViewById(R.id.start_button);
 
         loadBanner();
         loadMrec();
