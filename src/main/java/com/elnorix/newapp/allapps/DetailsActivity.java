@@ -176,7 +176,6 @@ public class DetailsActivity
         // Share.
         if (v.getId()== R.id.fileslist) {
             AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-            String menuItemName = (String) fileAdapter.getItem(info.position);
             menu.add(Menu.NONE, info.position, 1, getResources().getString(R.string.Play));
             menu.add(Menu.NONE, info.position, 2, getResources().getString(R.string.Delete));
             menu.add(Menu.NONE, info.position, 3, getResources().getString(R.string.Share));
@@ -517,7 +516,7 @@ public class DetailsActivity
     public final void checkPermissionAndLoadFiles() {
         // Below API 23, storage permission is granted at install time, so the files are loaded
         // without asking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(!hasStoragePermission()) {
                 requestStoragePermission();
                 return;
